@@ -117,7 +117,6 @@ public class joinorquit extends JavaPlugin implements Listener{
 		k = k.replace("★", "★");
 		k = k.replace("✔", "✔");
 		k = k.replace("☑", "☑");
-		k = k.replace("&", "§");
 		event.setQuitMessage("");
 		this.getServer().broadcastMessage(k);
 	}

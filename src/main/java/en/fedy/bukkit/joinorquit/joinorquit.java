@@ -122,7 +122,7 @@ public class joinorquit extends JavaPlugin implements Listener{
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender,Command cmd,String lable,String[] args)
+	public boolean onCommand(CommandSender sender,Command cmd,String label,String[] args)
 	{
 		String pex = this.getConfig().getString("NoPermission");
 		pex = pex.replace("&", "§");

@@ -124,13 +124,13 @@ public class joinorquit extends JavaPlugin implements Listener{
 	@Override
 	public boolean onCommand(CommandSender sender,Command cmd,String label,String[] args)
 	{
-		String pex = this.getConfig().getString("NoPermission");
-		pex = pex.replace("&", "§");
+		String noPermission = this.getConfig().getString("NoPermission");
+		noPermission = noPermission.replace("&", "§");
 		switch(cmd.getName().toLowerCase())
 		{
 		case "joq":
 			if(!sender.hasPermission("joinorquit.reload")){
-				sender.sendMessage(pex);
+				sender.sendMessage(noPermission);
 			}else {
 				// The handlers read the config on every event, so reloaded texts apply from the
 				// next join or quit.
